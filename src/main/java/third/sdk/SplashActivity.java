@@ -1,0 +1,47 @@
+package third.sdk;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+
+import com.game.sdk.ui.BzSdkSplashActivity;
+
+import java.util.List;
+
+public class SplashActivity extends BzSdkSplashActivity {
+    private String appPackage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getSplashOrientation() {
+        PackageManager pm = getPackageManager();
+        // The splash takes its orientation from the activity registered for action "m7723".
+        Intent intent = new Intent();
+        intent.setAction("m7723");
+        List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
+        // No handler gives 0, the landscape constant in ActivityInfo.
+        if (list.isEmpty())
+            return 0;
+
+        // With several handlers, only the first one's orientation counts.
+        ResolveInfo resolveInfo = list.get(0);
+        return resolveInfo.activityInfo.screenOrientation;
+    }
+
+    @Override
+    public void onSplashStop() {
+        Intent intent = new Intent();
+        intent.setAction("m7723");
+        // Pinning the package keeps the launch inside this app.
+        intent.setPackage(getPackageName());
+        startActivity(intent);
+
+        // Finishing keeps the back button from returning to the splash.
+        finish();
+    }
+}
