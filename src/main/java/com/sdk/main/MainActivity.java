@@ -214,8 +214,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				break;
 			case R.id.lv_pw:
 				GameRoleBean bean = new GameRoleBean();
-				// Type "3" role data is the only kind sent; the type "2" bean below is built but
-				// never uploaded.
+				// Type "3" role data; the user-centre case below sends type "2".
 				bean.setType("3");
 				bean.setRoleid("11");
 				bean.setRolename("测试");
@@ -242,6 +241,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				bean1.setRoleCreateTime(System.currentTimeMillis()+"");
 				bean1.setSword("1000");
 				bean1.setExt("ext");
+				sdk.uploadUserInfo(this, bean1);
 				break;
 
 
