@@ -20,9 +20,10 @@ public class SplashActivity extends BzSdkSplashActivity {
     @Override
     public int getSplashOrientation() {
         PackageManager pm = getPackageManager();
-        // The splash takes its orientation from the activity registered for action "m7723".
+        // The splash takes its orientation from this package's activity for action "m7723".
         Intent intent = new Intent();
         intent.setAction("m7723");
+        intent.setPackage(getPackageName());
         List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
         // No handler gives 0, the landscape constant in ActivityInfo.
         if (list.isEmpty())

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.widget.Button;
@@ -70,11 +71,22 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void orientationIsZeroWithoutM7723Handler() {
-        shadowOf(pm).removeActivity(new ComponentName("com.sdk.main", MainActivity.class.getName()));
-        for (Class<? extends BzSdkSplashActivity> c : List.of(
+    public void orientationComesOnlyFromOwnM7723Handler() throws Exception {
+        ComponentName other = new ComponentName("com.other.app", "com.other.app.Game");
+        shadowOf(pm).addActivityIfNotPresent(other).screenOrientation =
+                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+        IntentFilter filter = new IntentFilter("m7723");
+        filter.setPriority(1000);
+        shadowOf(pm).addIntentFilterForActivity(other, filter);
+        List<Class<? extends BzSdkSplashActivity>> splashes = List.of(
                 com.elnorix.third.sdk.SplashActivity.class, com.quavedor.third.sdk.SplashActivity.class,
-                third.sdk.SplashActivity.class)) {
+                third.sdk.SplashActivity.class);
+        for (Class<? extends BzSdkSplashActivity> c : splashes) {
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE,
+                    Robolectric.buildActivity(c).create().get().getSplashOrientation());
+        }
+        shadowOf(pm).removeActivity(new ComponentName("com.sdk.main", MainActivity.class.getName()));
+        for (Class<? extends BzSdkSplashActivity> c : splashes) {
             assertEquals(0, Robolectric.buildActivity(c).create().get().getSplashOrientation());
         }
     }

@@ -29,8 +29,9 @@ public class SplashActivity extends BzSdkSplashActivity{
 
       Intent intent = new Intent();
       intent.setAction("m7723");
-      // Returns 0 when no activity declares the "m7723" action; otherwise the first match's
-      // declared screenOrientation.
+      intent.setPackage(getPackageName());
+      // Returns 0 when no activity in this package declares the "m7723" action; otherwise the first
+      // match's declared screenOrientation.
       List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
 
       if(resolveInfos.isEmpty()){

@@ -22,7 +22,8 @@ public class SplashActivity extends BzSdkSplashActivity {
         PackageManager pm = getPackageManager();
         Intent intent = new Intent();
         intent.setAction("m7723");
-        // Reads the screenOrientation declared by the activity that handles action "m7723", so the
+        intent.setPackage(getPackageName());
+        // Reads the screenOrientation declared by this package's activity for action "m7723", so the
         // splash matches it; only the first match is used.
         List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
         // With no match it returns 0, which ActivityInfo defines as landscape.
