@@ -38,9 +38,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		final String pkgName = getApplicationContext().getApplicationInfo()
-				.packageName;
-		Log.e("TAG", "onCreate: "+pkgName );
+		Log.e("TAG", "onCreate: " + getApplicationContext().getApplicationInfo().packageName);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // On API 28 and above the window extends into the display cutout and hides the status and
         // navigation bars. Older versions get a flag-based fullscreen, translucent,
@@ -69,12 +67,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		getWindow().getDecorView().setClipToOutline(false);// 关闭裁剪功能
 		// Views are looked up only after the layout is set; before this findViewById returns null.
 		setContentView(R.layout.activity_main);
-		login_btn = (Button) findViewById(R.id.tag_accessibility_actions);
-		upload_btn = (Button) findViewById(R.id.lv_pw);
-		pay_btn = (Button) findViewById(R.id.textView2);
-		logOut = (Button) findViewById(R.id.tag_accessibility_heading);
-		userCenter = (Button) findViewById(R.id.payItemCB);
-		videoReward = (Button) findViewById(R.id.recyclerView);
+		login_btn = findViewById(R.id.tag_accessibility_actions);
+		upload_btn = findViewById(R.id.lv_pw);
+		pay_btn = findViewById(R.id.textView2);
+		logOut = findViewById(R.id.tag_accessibility_heading);
+		userCenter = findViewById(R.id.payItemCB);
+		videoReward = findViewById(R.id.recyclerView);
 		login_btn.setOnClickListener(this);
 		upload_btn.setOnClickListener(this);
 		pay_btn.setOnClickListener(this);
