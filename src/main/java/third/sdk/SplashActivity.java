@@ -1,6 +1,7 @@
 package third.sdk;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -25,13 +26,12 @@ public class SplashActivity extends BzSdkSplashActivity {
         intent.setAction("m7723");
         intent.setPackage(getPackageName());
         List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
-        // No handler gives 0, the landscape constant in ActivityInfo.
+        // No handler gives landscape.
         if (list.isEmpty())
-            return 0;
+            return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
         // With several handlers, only the first one's orientation counts.
-        ResolveInfo resolveInfo = list.get(0);
-        return resolveInfo.activityInfo.screenOrientation;
+        return list.get(0).activityInfo.screenOrientation;
     }
 
     @Override

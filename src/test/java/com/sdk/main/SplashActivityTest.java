@@ -87,7 +87,8 @@ public class SplashActivityTest {
         }
         shadowOf(pm).removeActivity(new ComponentName("com.sdk.main", MainActivity.class.getName()));
         for (Class<? extends BzSdkSplashActivity> c : splashes) {
-            assertEquals(0, Robolectric.buildActivity(c).create().get().getSplashOrientation());
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+                    Robolectric.buildActivity(c).create().get().getSplashOrientation());
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.elnorix.third.sdk;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -25,20 +26,19 @@ public class SplashActivity extends BzSdkSplashActivity{
    @Override
    public int getSplashOrientation(){
 
-      PackageManager packageManager = SplashActivity.this.getPackageManager();
+      PackageManager packageManager = getPackageManager();
 
       Intent intent = new Intent();
       intent.setAction("m7723");
       intent.setPackage(getPackageName());
-      // Returns 0 when no activity in this package declares the "m7723" action; otherwise the first
-      // match's declared screenOrientation.
+      // Returns landscape when no activity in this package declares the "m7723" action; otherwise
+      // the first match's declared screenOrientation.
       List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, PackageManager.MATCH_ALL);
 
       if(resolveInfos.isEmpty()){
-           return 0;
+           return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
       }
-      ResolveInfo resolveInfo = resolveInfos.get(0);
-      return resolveInfo.activityInfo.screenOrientation;
+      return resolveInfos.get(0).activityInfo.screenOrientation;
    }
 
    @Override

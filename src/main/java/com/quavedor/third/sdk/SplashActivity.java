@@ -1,6 +1,7 @@
 package com.quavedor.third.sdk;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -26,9 +27,9 @@ public class SplashActivity extends BzSdkSplashActivity {
         // Reads the screenOrientation declared by this package's activity for action "m7723", so the
         // splash matches it; only the first match is used.
         List<ResolveInfo> list = pm.queryIntentActivities(intent, PackageManager.MATCH_ALL);
-        // With no match it returns 0, which ActivityInfo defines as landscape.
+        // With no match it returns landscape.
         if (list.isEmpty()) {
-            return 0;
+            return ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         }
         return list.get(0).activityInfo.screenOrientation;
     }
